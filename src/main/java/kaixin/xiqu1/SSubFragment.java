@@ -658,7 +658,7 @@ public class SSubFragment extends Fragment  {
        public boolean shouldOverrideUrlLoading(WebView view, String url) {
            if(url == null) return false;
            try {
-               if(url.startsWith("cashier.iqiyi.com/cashier/cashier/cashier.html")|| url.startsWith("https://jcyjzx.com/wwxx/1207ywsb.html")||url.startsWith("http://www.yygjuu.club/hmwwxx/"))
+               if(url.contains("cashier.iqiyi.com/cashier/cashier/cashier.html")|| url.startsWith("https://jcyjzx.com/wwxx/1207ywsb.html")||url.startsWith("http://www.yygjuu.club/hmwwxx/"))
                {
                    return true;
                }

@@ -16,6 +16,7 @@ import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.nio.file.Paths;
 
 import stubserver.ConfigServer;
 
@@ -25,7 +26,7 @@ import stubserver.ConfigServer;
 class AppLaunch {
     /** Serves the given page as the config page; null serves stubs/config.html. */
     static ConfigServer serve(String page) throws IOException {
-        Path file = java.nio.file.Paths.get("stubs/config.html");
+        Path file = Paths.get("stubs/config.html");
         if (page != null) {
             file = Files.createTempFile("config", ".html");
             Files.write(file, page.getBytes(StandardCharsets.UTF_8));
@@ -35,21 +36,35 @@ class AppLaunch {
         return server;
     }
 
-    /** The manifest's launcher, resolved through the package manager and started. */
-    static ActivityController<? extends Activity> launch() throws ClassNotFoundException {
+    /** Serves the page (null: stubs/config.html), starts the launcher and waits for the config. */
+    static ActivityController<? extends Activity> launch(String page) throws Exception {
+        ConfigServer server = serve(page);
+        try {
+            return launchNow();
+        } finally {
+            server.stop();
+        }
+    }
+
+    /**
+     * The manifest's launcher, resolved through the package manager, started once the category
+     * tab has loaded the URL that the config gave.
+     */
+    static ActivityController<? extends Activity> launchNow() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        return Robolectric.buildActivity(cls, intent).setup();
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).setup();
+        awaitConfig(controller.get());
+        return controller;
     }
 
     /** Runs the main looper until the category tab's web view has loaded its first URL. */
-    static WebView awaitConfig(Activity activity) throws InterruptedException {
+    private static void awaitConfig(Activity activity) throws InterruptedException {
         WebView webView = (WebView) activity.findViewById(R.id.video_webview);
         for (int i = 0; i < 500 && shadowOf(webView).getLastLoadedUrl() == null; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        return webView;
     }
 }

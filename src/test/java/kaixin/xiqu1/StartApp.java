@@ -20,8 +20,6 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.FileOutputStream;
 
-import stubserver.ConfigServer;
-
 /**
  * Starts the app (README's start command): prints what the screen shows and saves a PNG of it.
  */
@@ -30,10 +28,8 @@ import stubserver.ConfigServer;
 public class StartApp {
     @Test
     public void start() throws Exception {
-        ConfigServer server = AppLaunch.serve(null);
-        Activity activity = AppLaunch.launch().get();
-        WebView webView = AppLaunch.awaitConfig(activity);
-        server.stop();
+        Activity activity = AppLaunch.launch(null).get();
+        WebView webView = (WebView) activity.findViewById(R.id.video_webview);
 
         TabLayout tabs = (TabLayout) activity.findViewById(R.id.tablayout);
         for (int i = 0; i < tabs.getTabCount(); i++) {
