@@ -99,6 +99,14 @@ public class SSubFragment extends Fragment  {
                      }
 
            @Override
+           public void onPageStarted(WebView view, String url, Bitmap favicon) {
+               // 新的页面开始加载时重新显示，并记下页面地址供各站点的脚本判断
+               videowebview.setVisibility(View.VISIBLE);
+               subhttpurl = url.toLowerCase();
+               super.onPageStarted(view, url, favicon);
+           }
+
+           @Override
            public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
                    // 证书有误时中止该链接
                    handler.cancel();
@@ -143,14 +151,19 @@ public class SSubFragment extends Fragment  {
     }
     public  void init_allvalue(){
         if(list.size()>0){
-            top_showturnoff =Integer.parseInt(list.get(0));
-            button_showturnoff =Integer.parseInt(list.get(2));
+            try {
+                top_showturnoff =Integer.parseInt(list.get(0));
+                button_showturnoff =Integer.parseInt(list.get(2));
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
         }
     }
 
     public void StringSplit(String SourceStr,String []arrayByEquel,String splitpoint){
         String[] counted=new String[SourceStr.split(splitpoint).length];
         String[] parts=SourceStr.split(splitpoint);
+        list.clear();
         for(int i=0;i<parts.length;i++){
             list.add(parts[i]);
             System.out.println(parts[i]);
@@ -193,9 +206,10 @@ public class SSubFragment extends Fragment  {
                 hideCustomView();
                 return true;
             } else if (videowebview.canGoBack()) {
-                if (videowebview.getVisibility() != View.GONE) {
-                    videowebview.goBack();
+                if (videowebview.getVisibility() == View.GONE) {
+                    videowebview.setVisibility(View.VISIBLE);
                 }
+                videowebview.goBack();
                 return true;
             }else{
                 Quitdialog();
@@ -637,8 +651,6 @@ public class SSubFragment extends Fragment  {
        @Override
        public WebResourceResponse shouldInterceptRequest(WebView view, String url) {
            String temp = url.toLowerCase();
-           subhttpurl = "";
-           subhttpurl = temp;
            if (ADFilterTool.ShasAdtih(mActivity, temp)) {
                try {
                    InputStream localCopy = mActivity.getAssets().open(ADFilterTool.murl);

@@ -160,8 +160,10 @@ public class XYinsiDialog extends Dialog implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Both buttons go to the listener, which tells them apart by view id.
-        listener.onClick(v);
+        // Both buttons go to the listener, if one was given, which tells them apart by view id.
+        if (listener != null) {
+            listener.onClick(v);
+        }
     }
 
     public interface LeaveMyDialogListener {

@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.pm.ActivityInfo;
+import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 import android.webkit.JsResult;
@@ -65,6 +66,8 @@ public class SSubFragmentTest {
         assertEquals(FALLBACK, shadowOf(webView).getLastLoadedUrl());
         start(config("1,0,0,0,0,0,0"));
         assertEquals(FALLBACK, shadowOf(webView).getLastLoadedUrl());
+        start(config("1,0"));
+        assertEquals(FALLBACK, shadowOf(webView).getLastLoadedUrl());
     }
 
     @Test
@@ -77,6 +80,21 @@ public class SSubFragmentTest {
         activity.tabLayout.setVisibility(View.GONE);
         shadowOf(webView).getWebViewClient().onPageFinished(webView, "https://m.example.com/xiqu");
         assertEquals(View.VISIBLE, activity.tabLayout.getVisibility());
+
+        start(config("2,0, 1,0,0,0,0,m.example.com/xiqu"));
+        shadowOf(webView).getWebViewClient().onPageFinished(webView, "https://m.example.com/xiqu");
+        assertEquals(View.GONE, activity.tabLayout.getVisibility());
+    }
+
+    @Test
+    public void failedLoadHidesThePageUntilTheNextLoad() throws Exception {
+        start(null);
+        shadowOf(webView).getWebViewClient().onReceivedError(webView, -2, "net::ERR_NAME_NOT_RESOLVED", "https://m.example.com/xiqu");
+        assertEquals(View.GONE, webView.getVisibility());
+        shadowOf(webView).performSuccessfulPageLoadClientCallbacks();
+        webView.loadUrl("https://m.example.com/xiqu/2");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, webView.getVisibility());
     }
 
     @Test
@@ -160,11 +178,13 @@ public class SSubFragmentTest {
     public void progressOnKnownSiteLoadsItsHidingScript() throws Exception {
         start(null);
         WebChromeClient chrome = shadowOf(webView).getWebChromeClient();
-        shadowOf(webView).getWebViewClient().shouldInterceptRequest(webView, "https://m.example.com/xiqu/list");
+        WebViewClient client = shadowOf(webView).getWebViewClient();
+        client.onPageStarted(webView, "https://m.example.com/xiqu/list", null);
         chrome.onProgressChanged(webView, 50);
         assertEquals("https://m.example.com/xiqu", shadowOf(webView).getLastLoadedUrl());
 
-        shadowOf(webView).getWebViewClient().shouldInterceptRequest(webView, "https://m.mgtv.com/b/1.html");
+        client.onPageStarted(webView, "https://m.mgtv.com/b/1.html", null);
+        client.shouldInterceptRequest(webView, "https://img.example.com/cover.jpg");
         chrome.onProgressChanged(webView, 60);
         assertEquals("javascript:setInterval(hideOther,300);", shadowOf(webView).getLastLoadedUrl());
     }

@@ -80,4 +80,13 @@ public class XYinsiDialogTest {
     public void adContainerIsHiddenWithoutAd() throws Exception {
         assertEquals(View.GONE, launch().findViewById(R.id.express_2_ad_container).getVisibility());
     }
+
+    @Test
+    public void buttonsOfADialogWithoutListenerDoNotCrash() throws Exception {
+        launch();
+        XYinsiDialog dialog = new XYinsiDialog(activity, 0, 0, activity.getLayoutInflater().inflate(R.layout.yinsidialog_layout, null), R.style.MyUsualDialog);
+        dialog.show();
+        dialog.findViewById(R.id.textView_canel).performClick();
+        dialog.findViewById(R.id.textview_ok).performClick();
+    }
 }
