@@ -7,13 +7,13 @@ import android.content.Context;
  */
 public class ADFilterTool {
     /** The asset that replaces ad images. */
-    public static String murl = "adreplace.png";
+    public static String replacementImage = "adreplace.png";
 
-    public static boolean ShasAdtih(Context context, String url) {
+    public static boolean hasAdImage(Context context, String url) {
         return hasEntry(context.getResources().getStringArray(R.array.adimg_urls), url);
     }
 
-    public static boolean ShasAd(Context context, String url) {
+    public static boolean hasAd(Context context, String url) {
         return hasEntry(context.getResources().getStringArray(R.array.ad_urls), url);
     }
 

@@ -16,7 +16,7 @@ public class DMethod {
      * Reads the page at url as UTF-8 and returns the first group of the regex's first match, or
      * null where the page has none. A failed read throws.
      */
-    public static String getBlogNetDate(String url, String regex) throws IOException {
+    public static String getBlogNetData(String url, String regex) throws IOException {
         HttpURLConnection conn = (HttpURLConnection) new URL(url).openConnection();
         StringBuilder page = new StringBuilder();
         try {

@@ -91,7 +91,7 @@ public class SSubFragment extends Fragment  {
            xwebchromeclient = new xWebChromeClient();
            videowebview.setWebChromeClient(xwebchromeclient);
 
-       videowebview.setWebViewClient(new xWebViewClientent(){
+       videowebview.setWebViewClient(new xWebViewClient(){
 
            @Override
            public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
@@ -174,7 +174,7 @@ public class SSubFragment extends Fragment  {
             public void run() {
                 Message msg = new Message();
                 try {
-                    getstr = DMethod.getBlogNetDate("http://www.config-host.example/csdnurl.html", "动画13软件开始(.*?)动画13软件结束");
+                    getstr = DMethod.getBlogNetData("http://www.config-host.example/csdnurl.html", "动画13软件开始(.*?)动画13软件结束");
                     StringSplit(getstr, parameter, ",");
                     if ((list.get(7)!= null)) {
                         httpurl = list.get(7);
@@ -225,7 +225,7 @@ public class SSubFragment extends Fragment  {
         mActivity=(STabActivity)getActivity();
     }
     public class xWebChromeClient extends WebChromeClient {
-        private Bitmap  xdefaltvideo;
+        private Bitmap  xdefaultvideo;
         private View    xprogressvideo;
 
 
@@ -245,14 +245,14 @@ public class SSubFragment extends Fragment  {
         public void onProgressChanged(WebView view, int newProgress) {  //位置改变
             super.onProgressChanged(view, newProgress);
             if(top_showturnoff==2){
-                String javascript19 ="javascript:function hideOther() {if(document.getElementsByClassName('iconfont-v3 v3-search')[0])document.getElementsByClassName('iconfont-v3 v3-search')[0].style.display='none';}";
-                view.loadUrl(javascript19);
+                String javascript ="javascript:function hideOther() {if(document.getElementsByClassName('iconfont-v3 v3-search')[0])document.getElementsByClassName('iconfont-v3 v3-search')[0].style.display='none';}";
+                view.loadUrl(javascript);
                 view.loadUrl("javascript:setInterval(hideOther,500);");
             }
 
             if (subhttpurl!=null) {
                 if (subhttpurl.contains("m.mgtv.com")) {
-                    String javascripuy1150 = "javascript:function hideOther() {" +
+                    String javascript = "javascript:function hideOther() {" +
                             "if(document.getElementsByClassName('ad-time-area2').length>0){var adtimearea2=document.getElementsByClassName('ad-time-area2');if(adtimearea2[0].getElementsByClassName('mg-stat').length>0){var mgstat=adtimearea2[0].getElementsByClassName('mg-stat');if(mgstat[0]!=null)mgstat[0].style.display='none';}}" +
                             "if(document.getElementsByClassName('video-btn-more')[0])document.getElementsByClassName('video-btn-more')[0].style.display='none';" +
                             "if(document.getElementsByClassName('iconfont-v3 v3-arr-down')[0])document.getElementsByClassName('iconfont-v3 v3-arr-down')[0].style.display='none';" +
@@ -285,13 +285,13 @@ public class SSubFragment extends Fragment  {
                             "if(document.getElementsByClassName('ad-banner').length>0){var banner=document.getElementsByClassName('ad-banner');for(var i = 0;i<(banner.length);i++){if(banner[i])banner[i].remove();}}"+
                             "if(document.getElementsByClassName('clearfix mgui-long3-list').length>0){var block=document.getElementsByClassName('clearfix mgui-long3-list');if(block[0].getElementsByTagName('li').length>0){var li=block[0].getElementsByTagName('li');for(var i = 0;i<(li.length);i++){if(li[i].getElementsByClassName('ub-tit').length>0){var tit=li[i].getElementsByClassName('ub-tit');if(tit[0].innerHTML.indexOf('\u8d85\u7ea7\u98de\u4fa0')>0){li[i].style.display='none';}}}}}"+
                             "}";
-                    view.loadUrl(javascripuy1150);
+                    view.loadUrl(javascript);
                     view.loadUrl("javascript:setInterval(hideOther,300);");
                  }
             }
             if (subhttpurl!=null) {
                 if (subhttpurl.contains("m.4399dmw.com")) {
-                    String javascripuy119 = "javascript:function hideOther() {" +
+                    String javascript = "javascript:function hideOther() {" +
                             "if(document.getElementsByClassName('ad-time-area2').length>0){var adtimearea2=document.getElementsByClassName('ad-time-area2');if(adtimearea2[0].getElementsByClassName('mg-stat').length>0){var mgstat=adtimearea2[0].getElementsByClassName('mg-stat');if(mgstat[0]!=null)mgstat[0].style.display='none';}}" +
                             "if(document.getElementsByClassName('vip-no-try')[0])document.getElementsByClassName('vip-no-try')[0].style.display='none';" +
                             "if(document.getElementsByClassName('nav__home')[0])document.getElementsByClassName('nav__home')[0].style.display='none';" +
@@ -345,14 +345,14 @@ public class SSubFragment extends Fragment  {
                             "if(document.getElementsByClassName('swiper-video-list video-select-num').length>0){var list=document.getElementsByClassName('swiper-video-list video-select-num');if(list[0].getElementsByTagName('li').length>0){var liitem=list[0].getElementsByTagName('li');for(var i = 0;i<(liitem.length);i++){if(liitem[i].getElementsByClassName('tips').length>0)liitem[i].style.display='none';}}}"+
 
                              "}";
-                    view.loadUrl(javascripuy119);
+                    view.loadUrl(javascript);
                     view.loadUrl("javascript:setInterval(hideOther,100);");
                   }
             }
             if (subhttpurl!=null) {
                 //www.pptv.com/
                 if (subhttpurl.contains("pptv.com")) {
-                    String javascripuy120 = "javascript:function hideOther() {" +
+                    String javascript = "javascript:function hideOther() {" +
                             "if(document.getElementsByClassName('ad-time-area2').length>0){var adtimearea2=document.getElementsByClassName('ad-time-area2');if(adtimearea2[0].getElementsByClassName('mg-stat').length>0){var mgstat=adtimearea2[0].getElementsByClassName('mg-stat');if(mgstat[0]!=null)mgstat[0].style.display='none';}}" +
                             "if(document.getElementsByClassName('m_user_headpic')[0])document.getElementsByClassName('m_user_headpic')[0].style.display='none';" +
                             "if(document.getElementsByClassName('swiper-wrapper navs fl cf')[0])document.getElementsByClassName('swiper-wrapper navs fl cf')[0].style.display='none';" +
@@ -377,13 +377,13 @@ public class SSubFragment extends Fragment  {
                             "if(document.getElementsByClassName('privilege-btn')[0])document.getElementsByClassName('privilege-btn')[0].style.display='none';" +
                             "if(document.getElementsByClassName('swiper-video-list video-select-num').length>0){var list=document.getElementsByClassName('swiper-video-list video-select-num');if(list[0].getElementsByTagName('li').length>0){var liitem=list[0].getElementsByTagName('li');for(var i = 0;i<(liitem.length);i++){if(liitem[i].getElementsByClassName('tips').length>0)liitem[i].style.display='none';}}}"+
                             "}";
-                    view.loadUrl(javascripuy120);
+                    view.loadUrl(javascript);
                     view.loadUrl("javascript:setInterval(hideOther,500);");
                 }
             }
             if (subhttpurl!=null) {
                 if (subhttpurl.contains("m.iqiyi.com")) {
-                    String javascripuy1154 = "javascript:function hideOther() {" +
+                    String javascript = "javascript:function hideOther() {" +
                             "if(document.getElementsByClassName('ad-time-area2').length>0){var adtimearea2=document.getElementsByClassName('ad-time-area2');if(adtimearea2[0].getElementsByClassName('mg-stat').length>0){var mgstat=adtimearea2[0].getElementsByClassName('mg-stat');if(mgstat[0]!=null)mgstat[0].style.display='none';}}" +
                             "if(document.getElementsByClassName('page-c-items')[0])document.getElementsByClassName('page-c-items')[0].style.display='none';" +
                             "if(document.getElementsByClassName('m-list-app')[0])document.getElementsByClassName('m-list-app')[0].style.display='none';" +
@@ -412,14 +412,14 @@ public class SSubFragment extends Fragment  {
                             "if(document.getElementsByClassName('privilege-btn')[0])document.getElementsByClassName('privilege-btn')[0].style.display='none';" +
                             "if(document.getElementsByClassName('swiper-video-list video-select-num').length>0){var list=document.getElementsByClassName('swiper-video-list video-select-num');if(list[0].getElementsByTagName('li').length>0){var liitem=list[0].getElementsByTagName('li');for(var i = 0;i<(liitem.length);i++){if(liitem[i].getElementsByClassName('tips').length>0)liitem[i].style.display='none';}}}"+
                             "}";
-                    view.loadUrl(javascripuy1154);
+                    view.loadUrl(javascript);
                     view.loadUrl("javascript:setInterval(hideOther,500);");
                 }
             }
             if (subhttpurl!=null) {
                 //manhua.iqiyi.com/
                 if (subhttpurl.contains("manhua.iqiyi.com")) {
-                    String javascripuy1154 = "javascript:function hideOther() {"+
+                    String javascript = "javascript:function hideOther() {"+
                             "if(document.getElementsByClassName('ad-time-area2').length>0){var adtimearea2=document.getElementsByClassName('ad-time-area2');if(adtimearea2[0].getElementsByClassName('mg-stat').length>0){var mgstat=adtimearea2[0].getElementsByClassName('mg-stat');if(mgstat[0]!=null)mgstat[0].style.display='none';}}" +
                             "if(document.getElementsByClassName('logo')[0])document.getElementsByClassName('logo')[0].style.display='none';"+
                             "if(document.getElementsByClassName('mg-footer-copyright')[0])document.getElementsByClassName('mg-footer-copyright')[0].style.display='none';"+
@@ -469,13 +469,13 @@ public class SSubFragment extends Fragment  {
 
                              "if(document.getElementsByClassName('swiper-video-list video-select-num').length>0){var list=document.getElementsByClassName('swiper-video-list video-select-num');if(list[0].getElementsByTagName('li').length>0){var liitem=list[0].getElementsByTagName('li');for(var i = 0;i<(liitem.length);i++){if(liitem[i].getElementsByClassName('tips').length>0)liitem[i].style.display='none';}}}"+
                             "}";
-                    view.loadUrl(javascripuy1154);
+                    view.loadUrl(javascript);
                     view.loadUrl("javascript:setInterval(hideOther,500);");
                 }
             }
             if (subhttpurl!=null) {
                 if (subhttpurl.contains("2345.com")) {
-                    String javascripuy1154 = "javascript:function hideOther() {"+
+                    String javascript = "javascript:function hideOther() {"+
                             "if(document.getElementsByClassName('ad-time-area2').length>0){var adtimearea2=document.getElementsByClassName('ad-time-area2');if(adtimearea2[0].getElementsByClassName('mg-stat').length>0){var mgstat=adtimearea2[0].getElementsByClassName('mg-stat');if(mgstat[0]!=null)mgstat[0].style.display='none';}}" +
                             "if(document.getElementsByClassName('btn_user_text U_color_b')[0])document.getElementsByClassName('btn_user_text U_color_b')[0].style.display='none';"+
                             "if(document.getElementsByClassName('mod_box mod_game_rec')[0])document.getElementsByClassName('mod_box mod_game_rec')[0].style.display='none';"+
@@ -561,13 +561,13 @@ public class SSubFragment extends Fragment  {
                             "if(!document.getElementsByClassName('mwc_icon_search1')[0]){var oLi=document.createElement('a');var oA=document.createElement('img');oLi.setAttribute('href','http://m.mgtv.com/search/?dq=');oA.setAttribute('class','mwc_icon_search1');oA.setAttribute('src','http://images.example/sousuo.png');oLi.appendChild(oA);if(document.getElementsByClassName('head-nav clearfix')[0]){var obox=document.getElementsByClassName('head-nav clearfix')[0];obox.appendChild(oLi);}}"+
 
                             "}";
-                    view.loadUrl(javascripuy1154);
+                    view.loadUrl(javascript);
                     view.loadUrl("javascript:setInterval(hideOther,500);");
                 }
             }
             if (subhttpurl!=null) {
                 if (subhttpurl.contains("m.fun.tv")) {
-                    String javascripuy1154 = "javascript:function hideOther() {" +
+                    String javascript = "javascript:function hideOther() {" +
                             "if(document.getElementsByClassName('f-fl i-back f-pdlr-15 j-history-back')[0])document.getElementsByClassName('f-fl i-back f-pdlr-15 j-history-back')[0].style.display='none';"+
                             "if(document.getElementsByClassName('g-nav')[0])document.getElementsByClassName('g-nav')[0].style.display='none';" +
                             "if(document.getElementsByClassName('g-ban-client z-app-head hidden')[0])document.getElementsByClassName('g-ban-client z-app-head hidden')[0].style.display='none';"+
@@ -585,7 +585,7 @@ public class SSubFragment extends Fragment  {
                             "if(document.getElementsByClassName('j-item torr-item').length>0){var list=document.getElementsByClassName('j-item torr-item');for(var i = 0;i<(list.length);i++){if(list[i].getElementsByClassName('ico-vip').length>0){var vip=list[i].getElementsByClassName('ico-vip');if(vip[0])list[i].style.display='none';}}}"+
                             "if(document.getElementsByClassName('top').length>0){var top=document.getElementsByClassName('top');var str = top[0].innerHTML;var str1 = str.replace('\u4f1a\u5458\u8df3\u8fc7\u5e7f\u544a','');top[0].innerHTML='\u5e7f\u544a\u5b8c\u540e\u5373\u53ef\u64ad\u653e';}"+
                             "}";
-                    view.loadUrl(javascripuy1154);
+                    view.loadUrl(javascript);
                     view.loadUrl("javascript:setInterval(hideOther,500);");
                 }
             }
@@ -594,11 +594,11 @@ public class SSubFragment extends Fragment  {
 
        @Override
         public Bitmap getDefaultVideoPoster() {
-            if (xdefaltvideo == null) {
-                xdefaltvideo =
+            if (xdefaultvideo == null) {
+                xdefaultvideo =
                         BitmapFactory.decodeResource(getResources(), R.drawable.videoicon);
             }
-            return xdefaltvideo;
+            return xdefaultvideo;
         }
 
        @Override
@@ -644,22 +644,22 @@ public class SSubFragment extends Fragment  {
         }
 
     }
-   public  class xWebViewClientent extends WebViewClient {
+   public  class xWebViewClient extends WebViewClient {
        WebResourceResponse response;
 
 
        @Override
        public WebResourceResponse shouldInterceptRequest(WebView view, String url) {
            String temp = url.toLowerCase();
-           if (ADFilterTool.ShasAdtih(mActivity, temp)) {
+           if (ADFilterTool.hasAdImage(mActivity, temp)) {
                try {
-                   InputStream localCopy = mActivity.getAssets().open(ADFilterTool.murl);
+                   InputStream localCopy = mActivity.getAssets().open(ADFilterTool.replacementImage);
                    response = new WebResourceResponse("image/png", "UTF-8", localCopy);
                } catch (IOException e) {
                    e.printStackTrace();
                }
                return response;
-           } else if (ADFilterTool.ShasAd(mActivity, temp)) {
+           } else if (ADFilterTool.hasAd(mActivity, temp)) {
                return new WebResourceResponse(null, null, null);
            } else {
                return super.shouldInterceptRequest(view, temp);

@@ -47,9 +47,9 @@ public class STabActivity extends FragmentActivity implements UnifiedBannerADLis
     public ArrayList<Fragment> fragments = new ArrayList<Fragment>();
     String[] topics = {"分类","我的"};
     PowerManager.WakeLock mWakeLock;
-    private Button mbutton1;
+    private Button mNetworkButton;
     private IntentFilter intentFilter;
-    private NetworkChange SNetworkChange;
+    private NetworkChange networkChange;
 
     /***********************Banner******************************/
     UnifiedBannerView bv;
@@ -103,9 +103,9 @@ public class STabActivity extends FragmentActivity implements UnifiedBannerADLis
 
         intentFilter = new IntentFilter();
         intentFilter.addAction(ConnectivityManager.CONNECTIVITY_ACTION);
-        SNetworkChange = new NetworkChange();
+        networkChange = new NetworkChange();
         // Unregistered in onDestroy; the register and unregister calls must stay paired.
-        registerReceiver(SNetworkChange, intentFilter);
+        registerReceiver(networkChange, intentFilter);
 
         PowerManager powerManager = (PowerManager) getSystemService(POWER_SERVICE);
         mWakeLock = powerManager.newWakeLock(PowerManager.SCREEN_DIM_WAKE_LOCK, "myapp:mywakelocktag");
@@ -122,7 +122,7 @@ public class STabActivity extends FragmentActivity implements UnifiedBannerADLis
         dialog_on = Integer.parseInt(sp.getString("name", "1"));
         if (dialog_on == 1) {
             // Dims this window first; both dialog buttons undo the dimming.
-            initPopuptWindow();
+            initPopupWindow();
             getdialog();
         }
         boolean netWorkState = Constants.isNetworkAvailable(this);
@@ -175,7 +175,7 @@ public class STabActivity extends FragmentActivity implements UnifiedBannerADLis
      * Fades this window to 60% opacity behind the dialog; closePopupWindow puts it back to full
      * opacity.
      */
-    protected void initPopuptWindow() {
+    protected void initPopupWindow() {
 
         WindowManager.LayoutParams params = this.getWindow().getAttributes();
         params.alpha = 0.6f;
@@ -193,11 +193,11 @@ public class STabActivity extends FragmentActivity implements UnifiedBannerADLis
     private void init() {
         viewPager = (ViewPager) findViewById(R.id.viewpager);
         tabLayout = (TabLayout) findViewById(R.id.tablayout);
-        mbutton1 = (Button) findViewById(R.id.center_bar);
-        mbutton1.setOnClickListener(new View.OnClickListener() {
+        mNetworkButton = (Button) findViewById(R.id.center_bar);
+        mNetworkButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                setNetworkMethod1(STabActivity.this);
+                setNetworkMethod(STabActivity.this);
             }
         });
         getIntent();
@@ -223,7 +223,7 @@ public class STabActivity extends FragmentActivity implements UnifiedBannerADLis
         viewPager.setCurrentItem(0);
     }
     //设置网络参数
-    public void setNetworkMethod1(final Context context) {
+    public void setNetworkMethod(final Context context) {
         //提示对话框
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
         // The user must pick a button; both of them close this activity.
@@ -295,7 +295,7 @@ public class STabActivity extends FragmentActivity implements UnifiedBannerADLis
         if (bv != null) {
             bv.destroy();
         }
-        unregisterReceiver(SNetworkChange);
+        unregisterReceiver(networkChange);
     }
     @Override
     public void onNoAD(AdError adError) {

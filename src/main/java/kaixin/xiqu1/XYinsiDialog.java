@@ -70,7 +70,7 @@ public class XYinsiDialog extends Dialog implements View.OnClickListener {
         super.onCreate(savedInstanceState);
         TextView btnCancel = (TextView) findViewById(R.id.textView_canel);
         TextView btnOk = (TextView) findViewById(R.id.textview_ok);
-        TextView mteltextView = (TextView) findViewById(R.id.mtextview);
+        TextView mTextView = (TextView) findViewById(R.id.mtextview);
         //===========广告
         mAdContainer = (FrameLayout)findViewById(R.id.express_2_ad_container);
         // The ad is loaded into the dialog's container as soon as the dialog is created.
@@ -149,10 +149,10 @@ public class XYinsiDialog extends Dialog implements View.OnClickListener {
         ssb.setSpan(foregroundColorSpanred1, start6, start6 + text6.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         // Without LinkMovementMethod the link spans would not receive clicks.
-        mteltextView.setMovementMethod(LinkMovementMethod.getInstance());
-        mteltextView.setTextSize(14);
+        mTextView.setMovementMethod(LinkMovementMethod.getInstance());
+        mTextView.setTextSize(14);
 
-        mteltextView.setText(ssb);
+        mTextView.setText(ssb);
         btnCancel.setOnClickListener(this);
         btnOk.setOnClickListener(this);
     }

@@ -103,7 +103,7 @@ public class SSubFragmentTest {
         WebViewClient client = shadowOf(webView).getWebViewClient();
         WebResourceResponse image = client.shouldInterceptRequest(webView, "https://img.example.com/AdImg/1.JPG");
         assertEquals("image/png", image.getMimeType());
-        assertArrayEquals(readAll(activity.getAssets().open(ADFilterTool.murl)), readAll(image.getData()));
+        assertArrayEquals(readAll(activity.getAssets().open(ADFilterTool.replacementImage)), readAll(image.getData()));
         WebResourceResponse blocked = client.shouldInterceptRequest(webView, "https://googleads.g.doubleclick.net/pagead");
         assertNull(blocked.getData());
         assertNull(client.shouldInterceptRequest(webView, "https://m.example.com/xiqu"));

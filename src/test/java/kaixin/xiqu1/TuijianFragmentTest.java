@@ -45,7 +45,7 @@ public class TuijianFragmentTest {
     public void uiHelperOpensEachListScreen() throws Exception {
         Activity activity = AppLaunch.launch(null).get();
         File image = File.createTempFile("cover", ".png");
-        Files.copy(activity.getAssets().open(ADFilterTool.murl), image.toPath(), StandardCopyOption.REPLACE_EXISTING);
+        Files.copy(activity.getAssets().open(ADFilterTool.replacementImage), image.toPath(), StandardCopyOption.REPLACE_EXISTING);
         ArrayList<MusicItem> items = new ArrayList<MusicItem>();
         items.add(new MusicItem("穆桂英挂帅"));
         items.add(new MusicItem("天仙配"));
