@@ -55,8 +55,8 @@ public class SSubFragment extends Fragment  {
                              Bundle savedInstanceState) {
 
         View v = inflater.inflate(R.layout.tabsubfragment, container, false);
-        videoview=(FrameLayout) v.findViewById(R.id.video_view);
-        videowebview=(WebView)v.findViewById(R.id.video_webview);
+        videoview=v.findViewById(R.id.video_view);
+        videowebview=v.findViewById(R.id.video_webview);
         WebSettings websetting= videowebview.getSettings();
         websetting.setJavaScriptCanOpenWindowsAutomatically(true);
         // 启用缓存

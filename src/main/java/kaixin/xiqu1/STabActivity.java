@@ -112,7 +112,7 @@ public class STabActivity extends FragmentActivity implements UnifiedBannerADLis
         mWakeLock.acquire();
         mWakeLock.release();
         /*****************广点通Banner 广告*********************/
-        bannerContainer = (ViewGroup) this.findViewById(R.id.bannerContainer);
+        bannerContainer = this.findViewById(R.id.bannerContainer);
         // The banner is created and attached here, after bannerContainer is assigned.
         getBanner().loadAD();
         /*===========================================*/
@@ -191,9 +191,9 @@ public class STabActivity extends FragmentActivity implements UnifiedBannerADLis
     }
 
     private void init() {
-        viewPager = (ViewPager) findViewById(R.id.viewpager);
-        tabLayout = (TabLayout) findViewById(R.id.tablayout);
-        mNetworkButton = (Button) findViewById(R.id.center_bar);
+        viewPager = findViewById(R.id.viewpager);
+        tabLayout = findViewById(R.id.tablayout);
+        mNetworkButton = findViewById(R.id.center_bar);
         mNetworkButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -55,9 +55,9 @@ public class TuijianFragment extends Fragment{
             listInfo.add(map);
         }
 
-        gridView = (GridView)rootView.findViewById(R.id.lv_grroup);
-        gridView1 = (GridView)rootView.findViewById(R.id.lv_grroupss);
-        gridView2 = (GridView)rootView.findViewById(R.id.flowlayout);
+        gridView = rootView.findViewById(R.id.lv_grroup);
+        gridView1 = rootView.findViewById(R.id.lv_grroupss);
+        gridView2 = rootView.findViewById(R.id.flowlayout);
 
         // All three grids share one adapter, so changing listInfo changes them all.
         adapter = new GridViewAdapter(getActivity(), listInfo);

@@ -68,11 +68,11 @@ public class XYinsiDialog extends Dialog implements View.OnClickListener {
     String text1,text2,text3;
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        TextView btnCancel = (TextView) findViewById(R.id.textView_canel);
-        TextView btnOk = (TextView) findViewById(R.id.textview_ok);
-        TextView mTextView = (TextView) findViewById(R.id.mtextview);
+        TextView btnCancel = findViewById(R.id.textView_canel);
+        TextView btnOk = findViewById(R.id.textview_ok);
+        TextView mTextView = findViewById(R.id.mtextview);
         //===========广告
-        mAdContainer = (FrameLayout)findViewById(R.id.express_2_ad_container);
+        mAdContainer = findViewById(R.id.express_2_ad_container);
         // The ad is loaded into the dialog's container as soon as the dialog is created.
         Constants mconstants = new Constants(ApplicationController.getInstance().getmActivity(), mAdContainer);
         mconstants.loadAd();
