@@ -78,8 +78,7 @@ public class SSubFragment extends Fragment  {
            websetting.setSupportZoom(true); //支持缩放页面
            websetting.setCacheMode(WebSettings.LOAD_NORMAL);
        if (Build.VERSION.SDK_INT >= 21) {
-           WebSettings webSettings = videowebview.getSettings();
-           webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+           websetting.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
        }
         if (Build.VERSION.SDK_INT >= 21) {      //是否允许http，https的混合
             videowebview.getSettings().setMixedContentMode(
@@ -161,7 +160,6 @@ public class SSubFragment extends Fragment  {
     }
 
     public void StringSplit(String SourceStr,String []arrayByEquel,String splitpoint){
-        String[] counted=new String[SourceStr.split(splitpoint).length];
         String[] parts=SourceStr.split(splitpoint);
         list.clear();
         for(int i=0;i<parts.length;i++){

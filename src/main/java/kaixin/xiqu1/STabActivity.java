@@ -125,8 +125,7 @@ public class STabActivity extends FragmentActivity implements UnifiedBannerADLis
             initPopupWindow();
             getdialog();
         }
-        boolean netWorkState = Constants.isNetworkAvailable(this);
-        if (!netWorkState) {
+        if (!Constants.isNetworkAvailable(this)) {
             return;
         }
 
@@ -262,11 +261,9 @@ public class STabActivity extends FragmentActivity implements UnifiedBannerADLis
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Key events go to the first page first. The system default runs only when that page
         // returns false.
-        ArrayList<Fragment> fragments = this.fragments;
         boolean mevent = false;
         if (fragments != null && fragments.size() >= 1) {
-            Fragment fragment = this.fragments.get(0);
-            mevent = ((SSubFragment) fragment).onKeyDown(keyCode, event);
+            mevent = ((SSubFragment) fragments.get(0)).onKeyDown(keyCode, event);
         }
         if (mevent == false) {
             return super.onKeyDown(keyCode, event);

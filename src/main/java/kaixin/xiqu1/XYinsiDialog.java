@@ -74,8 +74,7 @@ public class XYinsiDialog extends Dialog implements View.OnClickListener {
         //===========广告
         mAdContainer = findViewById(R.id.express_2_ad_container);
         // The ad is loaded into the dialog's container as soon as the dialog is created.
-        Constants mconstants = new Constants(ApplicationController.getInstance().getmActivity(), mAdContainer);
-        mconstants.loadAd();
+        new Constants(ApplicationController.getInstance().getmActivity(), mAdContainer).loadAd();
         text1="1，欢迎使用，我们非常重视您的个人信息和隐私保护。在使用此应用程序之前，请仔细阅读,";
         text2="《用户协议》";
         text3="《隐私政策》\n";
@@ -90,7 +89,6 @@ public class XYinsiDialog extends Dialog implements View.OnClickListener {
         int start1 = str.indexOf(text1);
         int start2 = str.indexOf(text2);
         int start3 = str.indexOf(text3);
-        int start4 = str.indexOf(text4);
         int start5 = str.indexOf(text5);
         int start6 = str.indexOf(text6);
 
@@ -141,12 +139,10 @@ public class XYinsiDialog extends Dialog implements View.OnClickListener {
 
         }, start5, start5 + text5.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-        ForegroundColorSpan foregroundColorSpanred = new ForegroundColorSpan(Color.GRAY);
         // A separate span object is needed for each range, because setting the same object again
         // only moves it.
-        ForegroundColorSpan foregroundColorSpanred1 = new ForegroundColorSpan(Color.GRAY);
-        ssb.setSpan(foregroundColorSpanred, start1, start1 + text1.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        ssb.setSpan(foregroundColorSpanred1, start6, start6 + text6.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        ssb.setSpan(new ForegroundColorSpan(Color.GRAY), start1, start1 + text1.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        ssb.setSpan(new ForegroundColorSpan(Color.GRAY), start6, start6 + text6.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         // Without LinkMovementMethod the link spans would not receive clicks.
         mTextView.setMovementMethod(LinkMovementMethod.getInstance());
