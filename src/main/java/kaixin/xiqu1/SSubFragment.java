@@ -1,6 +1,7 @@
 package kaixin.xiqu1;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.pm.ActivityInfo;
 import android.graphics.Bitmap;
@@ -77,10 +78,10 @@ public class SSubFragment extends Fragment  {
 
            websetting.setSupportZoom(true); //支持缩放页面
            websetting.setCacheMode(WebSettings.LOAD_NORMAL);
-       if (Build.VERSION.SDK_INT >= 21) {
+       if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
            websetting.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
        }
-        if (Build.VERSION.SDK_INT >= 21) {      //是否允许http，https的混合
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {      //是否允许http，https的混合
             videowebview.getSettings().setMixedContentMode(
                     WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
@@ -139,7 +140,7 @@ public class SSubFragment extends Fragment  {
                     videowebview.loadUrl("http://m.mgtv.com/sort/50/-a4-----------.html");
                 }else {
                     videowebview.loadUrl("https://" + httpurl);
-                    SharedPreferences share=mActivity.getSharedPreferences("yemian",0);
+                    SharedPreferences share=mActivity.getSharedPreferences("yemian",Context.MODE_PRIVATE);
                     SharedPreferences.Editor editor=share.edit();
                     editor.putString("status1", list.get(0));
                     editor.commit();
