@@ -61,7 +61,7 @@ class AppLaunch {
 
     /** Runs the main looper until the category tab's web view has loaded its first URL. */
     private static void awaitConfig(Activity activity) throws InterruptedException {
-        WebView webView = (WebView) activity.findViewById(R.id.video_webview);
+        WebView webView = activity.findViewById(R.id.video_webview);
         for (int i = 0; i < 500 && shadowOf(webView).getLastLoadedUrl() == null; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();

@@ -37,7 +37,7 @@ public class SSubFragmentTest {
 
     private void start(String page) throws Exception {
         activity = (STabActivity) AppLaunch.launch(page).get();
-        webView = (WebView) activity.findViewById(R.id.video_webview);
+        webView = activity.findViewById(R.id.video_webview);
     }
 
     private static String config(String line) {
@@ -126,7 +126,7 @@ public class SSubFragmentTest {
                 hidden[0] = true;
             }
         });
-        FrameLayout videoView = (FrameLayout) activity.findViewById(R.id.video_view);
+        FrameLayout videoView = activity.findViewById(R.id.video_view);
         assertSame(video, videoView.getChildAt(0));
         assertEquals(View.VISIBLE, videoView.getVisibility());
         assertEquals(View.GONE, webView.getVisibility());

@@ -29,9 +29,9 @@ public class StartApp {
     @Test
     public void start() throws Exception {
         Activity activity = AppLaunch.launch(null).get();
-        WebView webView = (WebView) activity.findViewById(R.id.video_webview);
+        WebView webView = activity.findViewById(R.id.video_webview);
 
-        TabLayout tabs = (TabLayout) activity.findViewById(R.id.tablayout);
+        TabLayout tabs = activity.findViewById(R.id.tablayout);
         for (int i = 0; i < tabs.getTabCount(); i++) {
             System.out.println("tab " + i + ": " + tabs.getTabAt(i).getText());
         }

@@ -32,10 +32,10 @@ public class TuijianFragmentTest {
         TuijianFragment fragment = new TuijianFragment();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         for (int id : new int[] {R.id.lv_grroup, R.id.lv_grroupss, R.id.flowlayout}) {
-            GridView grid = (GridView) fragment.getView().findViewById(id);
+            GridView grid = fragment.getView().findViewById(id);
             assertEquals(6, grid.getAdapter().getCount());
             for (int i = 0; i < 6; i++) {
-                TextView title = (TextView) grid.getAdapter().getView(i, null, grid).findViewById(R.id.item_title);
+                TextView title = grid.getAdapter().getView(i, null, grid).findViewById(R.id.item_title);
                 assertEquals("捕鱼歌", title.getText().toString());
             }
         }
@@ -61,7 +61,7 @@ public class TuijianFragmentTest {
             Activity screen = Robolectric.buildActivity(cls.asSubclass(Activity.class), intent).setup().get();
             assertEquals("经典唱段", ((TextView) screen.findViewById(R.id.sublist_title)).getText().toString());
             assertNotNull(((BitmapDrawable) ((ImageView) screen.findViewById(R.id.sublist_image)).getDrawable()).getBitmap());
-            ListView list = (ListView) screen.findViewById(R.id.sublist_list);
+            ListView list = screen.findViewById(R.id.sublist_list);
             assertEquals(2, list.getAdapter().getCount());
             assertEquals("穆桂英挂帅", list.getAdapter().getItem(0));
             assertEquals("天仙配", list.getAdapter().getItem(1));

@@ -59,7 +59,7 @@ public class XYinsiDialogTest {
 
     @Test
     public void eachLinkOpensItsTextScreen() throws Exception {
-        TextView text = (TextView) launch().findViewById(R.id.mtextview);
+        TextView text = launch().findViewById(R.id.mtextview);
         Spanned spanned = (Spanned) text.getText();
         String[] links = {"《用户协议》", "《隐私政策》\n", "《全部权限说明》\n"};
         Class<?>[] screens = {EXieyiActivity.class, VaYinshiActivity.class, BQuanxianActivity.class};
