@@ -205,9 +205,7 @@ public class SSubFragment extends Fragment  {
                 hideCustomView();
                 return true;
             } else if (videowebview.canGoBack()) {
-                if (videowebview.getVisibility() == View.GONE) {
-                    videowebview.setVisibility(View.VISIBLE);
-                }
+                videowebview.setVisibility(View.VISIBLE);
                 videowebview.goBack();
                 return true;
             }else{
